@@ -1,0 +1,18 @@
+package com.media.soft.wifiboostermk;
+
+class PingRunnable implements Runnable {
+
+	final PingWifiActivity activity;
+
+	PingRunnable(PingWifiActivity pingWifiActivity) {
+		this.activity = pingWifiActivity;
+	}
+
+	@Override
+	public void run() {
+		activity.recordPing();
+		// Reposts itself every 3 s, with no stop condition here.
+		activity.mHandler.postDelayed(activity.pingRunnable, 3000);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.media.soft.wifiboostermk;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+
+class SignalStrengthListener extends PhoneStateListener {
+	final NetMoBiActivity activity;
+
+	SignalStrengthListener(NetMoBiActivity mainActivity) {
+		super();
+		this.activity = mainActivity;
+	}
+
+	@Override
+	public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+		super.onSignalStrengthsChanged(signalStrength);
+		// GSM ASU 0 to 31 maps to -113 to -51 dBm, e.g. 15 gives -83. The unknown value 99 gives
+		// 85.
+		this.activity.signalStrength = signalStrength.getGsmSignalStrength();
+		// ASU -> dBm
+		this.activity.signalStrength = (2 * this.activity.signalStrength) - 113;
+	}
+
+}

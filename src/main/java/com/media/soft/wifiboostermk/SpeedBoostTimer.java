@@ -1,0 +1,33 @@
+package com.media.soft.wifiboostermk;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+class SpeedBoostTimer extends CountDownTimer{
+	final NetMoBiActivity activity;
+	SpeedBoostTimer(NetMoBiActivity mainActivity,long l,long i) {
+		super(l,i);
+		this.activity = mainActivity;
+	}
+
+	@Override
+	public void onFinish() {
+		// The percentage is 5 to 20 inclusive, since nextInt(16) gives 0 to 15. 1 is
+		// Toast.LENGTH_LONG, and 4 is View.INVISIBLE.
+		Toast.makeText(this.activity.getApplicationContext(), new StringBuilder().append(this.activity.getResources().getString(R.string.da_tang_toc_mang)).append(this.activity.rng.nextInt(16) + 5).append("%").toString(), 1).show();
+		this.activity.mGauge.setVisibility(4);
+		this.activity.animateSignalIcon();
+	}
+
+	@Override
+	public void onTick(long j) {
+		if (this.activity.mPhase == 0) {
+			this.activity.mGauge.setTargetValue(100.0f);
+			this.activity.mPhase = 1;
+			return;
+		}
+		// Ticks after the first pick a value from 30 to 100 inclusive.
+		this.activity.mGauge.setTargetValue((float) (this.activity.rng.nextInt(71) + 30));
+	}
+
+}
