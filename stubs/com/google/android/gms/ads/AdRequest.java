@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves: there is no
+// ad server to send it to, so it carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+	public static final String DEVICE_ID_EMULATOR = "emulator";
+
+	public static final class Builder {
+
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+
+}
