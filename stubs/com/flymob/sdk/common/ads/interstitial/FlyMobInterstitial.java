@@ -1,8 +1,11 @@
 // Stand-in for the FlyMob SDK's interstitial, which no registry here serves. There is no ad
-// network here: load() tells each listener that it failed, and nothing is ever loaded.
+// network here: a load fails, and as a real load answers later on the main thread, load() posts
+// that failure to each listener there. Nothing is ever loaded.
 package com.flymob.sdk.common.ads.interstitial;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.flymob.sdk.common.ads.FailResponse;
 
@@ -23,10 +26,15 @@ public class FlyMobInterstitial {
 	}
 
 	public void load() {
-		FailResponse response = new FailResponse("no ad network for zone " + zoneId);
-		for (IFlyMobInterstitialListener listener : new ArrayList<IFlyMobInterstitialListener>(listeners)) {
-			listener.failed(this, response);
-		}
+		final FailResponse response = new FailResponse("no ad network for zone " + zoneId);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				for (IFlyMobInterstitialListener listener : new ArrayList<IFlyMobInterstitialListener>(listeners)) {
+					listener.failed(FlyMobInterstitial.this, response);
+				}
+			}
+		});
 	}
 
 	public boolean isLoaded() {
