@@ -1,6 +1,7 @@
 package com.media.soft.wifiboostermk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class NetMoBiActivityTest {
 		assertEquals(View.VISIBLE, activity.img.getVisibility());
 		assertEquals(R.drawable.mobile_notnetwork, iconOf(activity));
 		idle(6000);
-		assertEquals(null, ShadowToast.getLatestToast());
+		assertNull(ShadowToast.getLatestToast());
 	}
 
 	@Test
