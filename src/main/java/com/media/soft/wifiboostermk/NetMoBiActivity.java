@@ -46,7 +46,7 @@ public class NetMoBiActivity extends Activity {
 	Handler mHandler;
 	/**
 	 * Holds dBm written by SignalStrengthListener. It stays 0 until the first signal callback
-	 * arrives.
+	 * with a known strength arrives.
 	 */
 	int signalStrength = 0;
 	/**
@@ -126,8 +126,8 @@ public class NetMoBiActivity extends Activity {
 	}
 
 	/**
-	 * Only attaches a listener that shows the AdMob ad when its current load completes; it does
-	 * not start a new load.
+	 * Shows the AdMob ad at once if its current load has already completed, else attaches a
+	 * listener that shows it when the load completes; it does not start a new load.
 	 */
 	public void callAdMob() {
 		System.out.println("Now is callAdMob()");
@@ -138,6 +138,7 @@ public class NetMoBiActivity extends Activity {
 				System.out.println("Now is AdMob loaded");
 			}
 		});
+		displayInterstitial();
 	}
 
 	// Initialize the interstitial
@@ -193,6 +194,9 @@ public class NetMoBiActivity extends Activity {
 			mFlyMobInterstitial.onDestroy();
 			mFlyMobInterstitial = null;
 		}
+		telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+		timer.cancel();
+		mHandler.removeCallbacks(pollRunnable);
 
 		super.onDestroy();
 	}
@@ -284,8 +288,9 @@ public class NetMoBiActivity extends Activity {
 	@SuppressWarnings({ "deprecation" })
 	public boolean isNetworkConnected() {
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo.State mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-				.getState();
+		NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		// A device without a mobile radio has no info for the type and counts as UNKNOWN.
+		NetworkInfo.State mobile = mobileInfo == null ? NetworkInfo.State.UNKNOWN : mobileInfo.getState();
 		// Only CONNECTED counts; CONNECTING, SUSPENDED and every other state return false.
 		if (mobile == NetworkInfo.State.CONNECTED) {
 			return true;

@@ -11,7 +11,7 @@ class PingRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.recordPing();
-		// Reposts itself every 3 s, with no stop condition here.
+		// Reposts itself every 3 s; onDestroy removes it.
 		activity.mHandler.postDelayed(activity.pingRunnable, 3000);
 	}
 

@@ -108,6 +108,7 @@ public class PingWifiActivity extends Activity {
 				System.out.println("Now is AdMob loaded");
 			}
 		});
+		displayInterstitial();
 	}
 
 	// flymob
@@ -163,6 +164,8 @@ public class PingWifiActivity extends Activity {
 			mFlyMobInterstitial.onDestroy();
 			mFlyMobInterstitial = null;
 		}
+		mHandler.removeCallbacks(pingRunnable);
+		instance = null;
 
 		super.onDestroy();
 	}

@@ -14,8 +14,11 @@ class SignalStrengthListener extends PhoneStateListener {
 	@Override
 	public void onSignalStrengthsChanged(SignalStrength signalStrength) {
 		super.onSignalStrengthsChanged(signalStrength);
-		// GSM ASU 0 to 31 maps to -113 to -51 dBm, e.g. 15 gives -83. The unknown value 99 gives
-		// 85.
+		// GSM ASU 0 to 31 maps to -113 to -51 dBm, e.g. 15 gives -83. The unknown value 99 keeps
+		// the last reading.
+		if (signalStrength.getGsmSignalStrength() == 99) {
+			return;
+		}
 		this.activity.signalStrength = signalStrength.getGsmSignalStrength();
 		// ASU -> dBm
 		this.activity.signalStrength = (2 * this.activity.signalStrength) - 113;

@@ -70,6 +70,16 @@ public class NetMoBiActivityTest {
 	}
 
 	@Test
+	public void withoutAMobileRadioTheScreenShowsNoNetwork() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		NetMoBiActivity activity = Robolectric.setupActivity(NetMoBiActivity.class);
+		assertEquals(R.drawable.mobile_notnetwork, iconOf(activity));
+		assertEquals("Signal strength: 0\nMobile data: Off", activity.mbi.getText().toString());
+	}
+
+	@Test
 	public void infoShowsOperatorAndSignalInDbmAndPollsTwice() {
 		setMobileState(NetworkInfo.State.DISCONNECTED);
 		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication()

@@ -1,6 +1,7 @@
 package com.media.soft.wifiboostermk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -68,6 +70,17 @@ public class PingWifiActivityTest {
 		shadowOf(wifi).setConnectionInfo(info);
 		PingWifiActivity activity = Robolectric.setupActivity(PingWifiActivity.class);
 		assertEquals(" SSID: \"HomeNet\"", activity.tvInfo.getText().toString());
+	}
+
+	@Test
+	public void leavingTheScreenStopsThePings() {
+		setWifiState(NetworkInfo.State.CONNECTED);
+		ActivityController<PingWifiActivity> controller = Robolectric.buildActivity(PingWifiActivity.class).setup();
+		PingWifiActivity activity = controller.get();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+		assertEquals(1, activity.pingSuc);
+		assertNull(PingWifiActivity.instance);
 	}
 
 }
