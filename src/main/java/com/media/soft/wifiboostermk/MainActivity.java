@@ -40,29 +40,29 @@ public class MainActivity extends Activity {
 	/**
 	 * The wait in ms before the next step of whichever run is going.
 	 */
-	int boostLevel;
+	int stepDelay;
 	/**
 	 * The step of the boost run, 0 when none is going.
 	 */
-	int pendingStep = 0;
+	int boostStep = 0;
 	/**
 	 * 1 while the opening sweep climbs, 0 while it comes back down.
 	 */
-	int refreshCount = 1;
+	int sweepDirection = 1;
 	/**
 	 * The step of the opening sweep.
 	 */
-	int retryCount = 0;
+	int sweepStep = 0;
 	/**
 	 * Set when the sweep is back at 0, so that it stops.
 	 */
-	boolean pendingFlag = false;
+	boolean sweepDone = false;
 	/**
 	 * The code of the last message dialog shown: the switch that Cancel turns off.
 	 */
 	int dialogResultCode;
 
-	Runnable refreshRunnable = new ProgressPulseRunnable(this);
+	Runnable sweepRunnable = new ProgressPulseRunnable(this);
 	Runnable boostRunnable = new ProgressRunnable(this);
 
 	@Override
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		handler.post(refreshRunnable);
+		handler.post(sweepRunnable);
 	}
 
 	/**
@@ -123,13 +123,13 @@ public class MainActivity extends Activity {
 	/**
 	 * Slow start, fast middle, slow end.
 	 */
-	void computeBoostLevel(int step) {
+	void computeStepDelay(int step) {
 		if (step < 30) {
-			boostLevel = 40;
+			stepDelay = 40;
 		} else if (step < 80) {
-			boostLevel = 15;
+			stepDelay = 15;
 		} else {
-			boostLevel = 60;
+			stepDelay = 60;
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.media.soft.wifiboostermk;
 
 /**
- * Sweeps progress up to 100 at 30 ms per step while refreshCount is 1, then back down at 20 ms per
+ * Sweeps progress up to 100 at 30 ms per step while sweepDirection is 1, then back down at 20 ms per
  * step. Reaching 0 stops the loop, reports Wi-Fi change 1 and shows the boost button.
  */
 class ProgressPulseRunnable implements Runnable {
@@ -13,32 +13,32 @@ class ProgressPulseRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		if (activity.refreshCount == 1) {
-			activity.boostLevel = 30;
-			activity.retryCount++;
-			activity.arcProgress.setProgress(activity.retryCount);
-			activity.updateProgressColor(activity.retryCount);
-			if (activity.retryCount == 100) {
-				activity.refreshCount = 0;
+		if (activity.sweepDirection == 1) {
+			activity.stepDelay = 30;
+			activity.sweepStep++;
+			activity.arcProgress.setProgress(activity.sweepStep);
+			activity.updateProgressColor(activity.sweepStep);
+			if (activity.sweepStep == 100) {
+				activity.sweepDirection = 0;
 			}
 		} else {
-			activity.boostLevel = 20;
-			activity.retryCount--;
-			activity.arcProgress.setProgress(activity.retryCount);
-			activity.updateProgressColor(activity.retryCount);
-			if (activity.retryCount == 0) {
-				activity.refreshCount = 1;
-				activity.pendingFlag = true;
+			activity.stepDelay = 20;
+			activity.sweepStep--;
+			activity.arcProgress.setProgress(activity.sweepStep);
+			activity.updateProgressColor(activity.sweepStep);
+			if (activity.sweepStep == 0) {
+				activity.sweepDirection = 1;
+				activity.sweepDone = true;
 			}
 		}
-		if (activity.pendingFlag) {
-			activity.pendingFlag = false;
+		if (activity.sweepDone) {
+			activity.sweepDone = false;
 			activity.handleWifiChange(1);
 			activity.boostButton.setVisibility(0);
-			activity.handler.removeCallbacks(activity.refreshRunnable);
+			activity.handler.removeCallbacks(activity.sweepRunnable);
 			return;
 		}
-		activity.handler.postDelayed(activity.refreshRunnable, activity.boostLevel);
+		activity.handler.postDelayed(activity.sweepRunnable, activity.stepDelay);
 	}
 
 }

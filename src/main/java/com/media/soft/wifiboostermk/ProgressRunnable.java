@@ -1,7 +1,7 @@
 package com.media.soft.wifiboostermk;
 
 /**
- * Advances the arc by one step per run, waiting boostLevel ms as computed for that step. After
+ * Advances the arc by one step per run, waiting stepDelay ms as computed for that step. After
  * step 101 it resets to 0 and starts the slide animation.
  */
 class ProgressRunnable implements Runnable {
@@ -13,14 +13,14 @@ class ProgressRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.pendingStep++;
-		activity.arcProgress.setProgress(activity.pendingStep);
-		activity.computeBoostLevel(activity.pendingStep);
-		activity.updateProgressColor(activity.pendingStep);
-		if (activity.pendingStep <= 100) {
-			activity.handler.postDelayed(activity.boostRunnable, activity.boostLevel);
+		activity.boostStep++;
+		activity.arcProgress.setProgress(activity.boostStep);
+		activity.computeStepDelay(activity.boostStep);
+		activity.updateProgressColor(activity.boostStep);
+		if (activity.boostStep <= 100) {
+			activity.handler.postDelayed(activity.boostRunnable, activity.stepDelay);
 		} else {
-			activity.pendingStep = 0;
+			activity.boostStep = 0;
 			activity.handler.removeCallbacks(activity.boostRunnable);
 			activity.startSlideAnimation();
 		}

@@ -65,7 +65,7 @@ public class MainActivityTest {
 		idle(1500);
 		assertEquals("Wi-Fi boosted", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.VISIBLE, activity.boostButton.getVisibility());
-		assertEquals(0, activity.pendingStep);
+		assertEquals(0, activity.boostStep);
 	}
 
 	@Test
