@@ -3,8 +3,8 @@ package com.media.soft.wifiboostermk;
 class MobileIconRunnable implements Runnable {
 	final NetMoBiActivity activity;
 
-	MobileIconRunnable(NetMoBiActivity mainActivity) {
-		this.activity = mainActivity;
+	MobileIconRunnable(NetMoBiActivity netMoBiActivity) {
+		this.activity = netMoBiActivity;
 	}
 
 	@Override

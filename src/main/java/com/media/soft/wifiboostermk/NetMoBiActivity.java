@@ -62,7 +62,7 @@ public class NetMoBiActivity extends Activity {
 	TextView info;
 	TextView mbi;
 	TelephonyManager telephonyManager;
-	SignalStrengthListener callStateListener;
+	SignalStrengthListener signalStrengthListener;
 
 	ImageView img;
 	RotateLoading rotateLoading;
@@ -71,7 +71,7 @@ public class NetMoBiActivity extends Activity {
 	 * NetworkInfoRunnable sets this to 1 after its first reschedule, so the info poll runs at most
 	 * twice.
 	 */
-	int mFlag = 0;
+	int pollRepeated = 0;
 	InterstitialAd interstitial;
 	final Random rng = new Random();
 	FlyMobInterstitial mFlyMobInterstitial;
@@ -194,7 +194,7 @@ public class NetMoBiActivity extends Activity {
 			mFlyMobInterstitial.onDestroy();
 			mFlyMobInterstitial = null;
 		}
-		telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+		telephonyManager.listen(signalStrengthListener, PhoneStateListener.LISTEN_NONE);
 		timer.cancel();
 		mHandler.removeCallbacks(pollRunnable);
 
@@ -341,11 +341,11 @@ public class NetMoBiActivity extends Activity {
 	}
 
 	public void initPhoneListener() {
-		callStateListener = new SignalStrengthListener(this);
+		signalStrengthListener = new SignalStrengthListener(this);
 
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		// Register the listener with the telephony manager
-		telephonyManager.listen(callStateListener,
+		telephonyManager.listen(signalStrengthListener,
 				PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
 	}

@@ -3,8 +3,8 @@ package com.media.soft.wifiboostermk;
 class NetworkInfoRunnable implements Runnable {
 	final NetMoBiActivity activity;
 
-	NetworkInfoRunnable(NetMoBiActivity mainActivity) {
-		this.activity = mainActivity;
+	NetworkInfoRunnable(NetMoBiActivity netMoBiActivity) {
+		this.activity = netMoBiActivity;
 	}
 
 	@Override
@@ -12,11 +12,11 @@ class NetworkInfoRunnable implements Runnable {
 		System.out.println("Run");
 		this.activity.updateNetworkInfo();
 		// The second run stops the poll, so only two updates happen, 2 s apart.
-		if (this.activity.mFlag == 1) {
+		if (this.activity.pollRepeated == 1) {
 			this.activity.mHandler.removeCallbacks(this.activity.pollRunnable);
 			return;
 		}
-		this.activity.mFlag = 1;
+		this.activity.pollRepeated = 1;
 		this.activity.mHandler.postDelayed(this.activity.pollRunnable, 2000);
 	}
 

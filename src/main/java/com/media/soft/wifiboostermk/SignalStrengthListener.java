@@ -6,9 +6,9 @@ import android.telephony.SignalStrength;
 class SignalStrengthListener extends PhoneStateListener {
 	final NetMoBiActivity activity;
 
-	SignalStrengthListener(NetMoBiActivity mainActivity) {
+	SignalStrengthListener(NetMoBiActivity netMoBiActivity) {
 		super();
-		this.activity = mainActivity;
+		this.activity = netMoBiActivity;
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class SpeedBoostTimer extends CountDownTimer{
 	final NetMoBiActivity activity;
-	SpeedBoostTimer(NetMoBiActivity mainActivity,long l,long i) {
-		super(l,i);
-		this.activity = mainActivity;
+	SpeedBoostTimer(NetMoBiActivity netMoBiActivity,long millisInFuture,long countDownInterval) {
+		super(millisInFuture,countDownInterval);
+		this.activity = netMoBiActivity;
 	}
 
 	@Override
