@@ -1,5 +1,7 @@
 package com.media.soft.wifiboostermk;
 
+import android.view.View;
+
 /**
  * Sweeps progress up to 100 at 30 ms per step while sweepDirection is 1, then back down at 20 ms per
  * step. Reaching 0 stops the loop, reports Wi-Fi change 1 and shows the boost button.
@@ -34,7 +36,7 @@ class ProgressPulseRunnable implements Runnable {
 		if (activity.sweepDone) {
 			activity.sweepDone = false;
 			activity.handleWifiChange(1);
-			activity.boostButton.setVisibility(0);
+			activity.boostButton.setVisibility(View.VISIBLE);
 			activity.handler.removeCallbacks(activity.sweepRunnable);
 			return;
 		}

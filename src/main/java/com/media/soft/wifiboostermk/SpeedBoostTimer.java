@@ -1,6 +1,7 @@
 package com.media.soft.wifiboostermk;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 class SpeedBoostTimer extends CountDownTimer{
@@ -12,10 +13,9 @@ class SpeedBoostTimer extends CountDownTimer{
 
 	@Override
 	public void onFinish() {
-		// The percentage is 5 to 20 inclusive, since nextInt(16) gives 0 to 15. 1 is
-		// Toast.LENGTH_LONG, and 4 is View.INVISIBLE.
-		Toast.makeText(this.activity.getApplicationContext(), new StringBuilder().append(this.activity.getResources().getString(R.string.da_tang_toc_mang)).append(this.activity.rng.nextInt(16) + 5).append("%").toString(), 1).show();
-		this.activity.mGauge.setVisibility(4);
+		// The percentage is 5 to 20 inclusive, since nextInt(16) gives 0 to 15.
+		Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.da_tang_toc_mang) + (this.activity.rng.nextInt(16) + 5) + "%", Toast.LENGTH_LONG).show();
+		this.activity.mGauge.setVisibility(View.INVISIBLE);
 		this.activity.animateSignalIcon();
 	}
 
@@ -27,7 +27,7 @@ class SpeedBoostTimer extends CountDownTimer{
 			return;
 		}
 		// Ticks after the first pick a value from 30 to 100 inclusive.
-		this.activity.mGauge.setTargetValue((float) (this.activity.rng.nextInt(71) + 30));
+		this.activity.mGauge.setTargetValue(this.activity.rng.nextInt(71) + 30);
 	}
 
 }

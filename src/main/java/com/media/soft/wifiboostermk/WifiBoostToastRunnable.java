@@ -1,5 +1,6 @@
 package com.media.soft.wifiboostermk;
 
+import android.view.View;
 import android.widget.Toast;
 
 class WifiBoostToastRunnable implements Runnable {
@@ -11,10 +12,9 @@ class WifiBoostToastRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// 0 is View.VISIBLE. The toast duration 0 is Toast.LENGTH_SHORT.
-		activity.boostButton.setVisibility(0);
-		Toast.makeText(activity.getApplicationContext(), new StringBuilder().append("")
-				.append(activity.getResources().getString(R.string.wifi_tang_toc)).toString(), 0).show();
+		activity.boostButton.setVisibility(View.VISIBLE);
+		Toast.makeText(activity.getApplicationContext(),
+				activity.getResources().getString(R.string.wifi_tang_toc), Toast.LENGTH_SHORT).show();
 	}
 
 }
