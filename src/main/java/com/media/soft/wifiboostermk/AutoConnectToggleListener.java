@@ -15,14 +15,12 @@ class AutoConnectToggleListener implements CompoundButton.OnCheckedChangeListene
 	 */
 	@Override
 	public void onCheckedChanged(CompoundButton btn, boolean z) {
-		String str;
 		if (z) {
-			ToggleStateStore.saveState(this.activity.getApplicationContext(), "sb_1", Boolean.valueOf(true));
-			str = this.activity.getResources().getString(R.string.bat_tu_dong_ket_noi);
-			this.activity.showMessageDialog(str, 1);
+			ToggleStateStore.saveState(this.activity.getApplicationContext(), "sb_1", true);
+			this.activity.showMessageDialog(this.activity.getResources().getString(R.string.bat_tu_dong_ket_noi), 1);
 			return;
 		}
-		ToggleStateStore.saveState(this.activity.getApplicationContext(), "sb_1", Boolean.valueOf(false));
+		ToggleStateStore.saveState(this.activity.getApplicationContext(), "sb_1", false);
 	}
 
 }

@@ -15,14 +15,12 @@ class AutoRefreshToggleListener implements CompoundButton.OnCheckedChangeListene
 
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-		String str;
 		if (z) {
-			str = activity.getResources().getString(R.string.tu_dong_lam_moi);
-			ToggleStateStore.saveState(activity.getApplicationContext(), "sb_3", Boolean.valueOf(true));
-			activity.showMessageDialog(str, 3);
+			ToggleStateStore.saveState(activity.getApplicationContext(), "sb_3", true);
+			activity.showMessageDialog(activity.getResources().getString(R.string.tu_dong_lam_moi), 3);
 			return;
 		}
-		ToggleStateStore.saveState(activity.getApplicationContext(), "sb_3", Boolean.valueOf(false));
+		ToggleStateStore.saveState(activity.getApplicationContext(), "sb_3", false);
 	}
 
 }

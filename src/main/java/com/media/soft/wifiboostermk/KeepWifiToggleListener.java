@@ -15,14 +15,12 @@ class KeepWifiToggleListener implements CompoundButton.OnCheckedChangeListener {
 	 */
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-		String str;
 		if (z) {
-			str = activity.getResources().getString(R.string.giu_ket_noi_wifi);
-			ToggleStateStore.saveState(activity.getApplicationContext(), "sb_2", Boolean.valueOf(true));
-			activity.showMessageDialog(str, 2);
+			ToggleStateStore.saveState(activity.getApplicationContext(), "sb_2", true);
+			activity.showMessageDialog(activity.getResources().getString(R.string.giu_ket_noi_wifi), 2);
 			return;
 		}
-		ToggleStateStore.saveState(activity.getApplicationContext(), "sb_2", Boolean.valueOf(false));
+		ToggleStateStore.saveState(activity.getApplicationContext(), "sb_2", false);
 	}
 
 }

@@ -237,10 +237,10 @@ public class NetMoBiActivity extends Activity {
 
 		ArrayList<Animator> animators = new ArrayList<Animator>();
 		ObjectAnimator scaleX2 = ObjectAnimator
-				.ofFloat(img, "ScaleX", 0f, (float) 1.2, 1f);
+				.ofFloat(img, "ScaleX", 0f, 1.2f, 1f);
 		animators.add(scaleX2);
 		ObjectAnimator scaleY2 = ObjectAnimator
-				.ofFloat(img, "ScaleY", 0f, (float) 1.2, 1f);
+				.ofFloat(img, "ScaleY", 0f, 1.2f, 1f);
 		animators.add(scaleY2);
 		set.playTogether(animators);
 		img.setVisibility(View.VISIBLE);

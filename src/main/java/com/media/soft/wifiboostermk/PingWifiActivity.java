@@ -223,9 +223,8 @@ public class PingWifiActivity extends Activity {
 
 	public void updateWifiStatus() {
 		String text = "";
-		WifiInfo info = null;
 		WifiManager wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-		info = wifi.getConnectionInfo();
+		WifiInfo info = wifi.getConnectionInfo();
 		// The SSID is shown only once the supplicant has completed association; otherwise the text
 		// stays empty.
 		if (info.getSupplicantState() == SupplicantState.COMPLETED) {
@@ -274,8 +273,7 @@ public class PingWifiActivity extends Activity {
 		// A success clears the flag so the next drop is logged again. Example: up, down, down, up
 		// gives three entries (success, fail, success) and pingFail 1.
 		if (isConnect) {
-			String dataTemp = currentTimestamp() + " ==> Ping Successfull !";
-			data.add(dataTemp);
+			data.add(currentTimestamp() + " ==> Ping Successfull !");
 			ping_flag = 0;
 			pingSuc++;
 

@@ -16,8 +16,7 @@ class ReloadAdListener extends AdListener {
 	 */
 	@Override
 	public void onAdClosed() {
-		AdRequest build = new AdRequest.Builder().build();
-		activity.admobInterstitial.loadAd(build);
+		activity.admobInterstitial.loadAd(new AdRequest.Builder().build());
 	}
 
 }

@@ -9,7 +9,7 @@ class ToggleStateStore {
 
 	private static final String PREFS_NAME = "toggle_state";
 
-	static void saveState(Context context, String key, Boolean value) {
+	static void saveState(Context context, String key, boolean value) {
 		context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
 				.putBoolean(key, value).apply();
 	}
